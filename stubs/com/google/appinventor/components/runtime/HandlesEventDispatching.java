@@ -1,0 +1,11 @@
+package com.google.appinventor.components.runtime;
+
+/**
+ * Stand-in for the component runtime's HandlesEventDispatching: the form that runs the handlers
+ * of its components' events (see EventDispatcher).
+ */
+public interface HandlesEventDispatching {
+   boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args);
+
+   void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args);
+}
