@@ -67,9 +67,8 @@ public class speedAlert$frame extends ModuleBody {
             result = 0;
             break;
          case 2:
-            // Selectors 2 and 14 accept a first argument only if it is a speedAlert instance. Any
-            // other value falls through with the mismatch code.
-            if (value1 instanceof speedAlert) {
+            // onCreate accepts only a Bundle. Any other value falls through with the mismatch code.
+            if (value1 instanceof Bundle) {
                context.value1 = value1;
                context.proc = proc;
                context.pc = 1;
@@ -106,18 +105,11 @@ public class speedAlert$frame extends ModuleBody {
             result = 0;
             break;
          case 13:
+         case 14:
             context.value1 = value1;
             context.proc = proc;
             context.pc = 1;
             result = 0;
-            break;
-         case 14:
-            if (value1 instanceof speedAlert) {
-               context.value1 = value1;
-               context.proc = proc;
-               context.pc = 1;
-               result = 0;
-            }
             break;
          default:
             result = super.match1(proc, value1, context);
@@ -390,9 +382,9 @@ public class speedAlert$frame extends ModuleBody {
          case 15:
             // Arguments are checked left to right. The first one that fails fixes the code:
             // -786430 for the second, -786429 for the third, -786428 for the fourth.
-            if (value1 instanceof speedAlert) {
+            if (value1 instanceof Component) {
                context.value1 = value1;
-               if (!(value2 instanceof Component)) {
+               if (!(value2 instanceof String)) {
                   result = -786430;
                   break;
                }
@@ -404,7 +396,7 @@ public class speedAlert$frame extends ModuleBody {
                }
 
                context.value3 = value3;
-               if (!(value4 instanceof String)) {
+               if (!(value4 instanceof Object[])) {
                   result = -786428;
                   break;
                }
@@ -416,22 +408,17 @@ public class speedAlert$frame extends ModuleBody {
             }
             break;
          case 16:
-            if (value1 instanceof speedAlert) {
+            if (value1 instanceof Component) {
                context.value1 = value1;
-               if (!(value2 instanceof Component)) {
+               if (!(value2 instanceof String)) {
                   result = -786430;
                   break;
                }
 
                context.value2 = value2;
-               if (!(value3 instanceof String)) {
-                  result = -786429;
-                  break;
-               }
-
                context.value3 = value3;
-               // For selector 16 the fourth argument is not type-checked here. A non-array value
-               // fails later in apply4 with WrongType.
+               // For selector 16 the third argument is any flag and the fourth is not type-checked
+               // here. A non-array value fails later in apply4 with WrongType.
                context.value4 = value4;
                context.proc = proc;
                context.pc = 4;
