@@ -13,15 +13,18 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: Robolectric, as the Android host, launches the speedAlert screen (create, start,
- * resume, visible), prints the text of each component shown, in screen order, and saves a picture
- * of the window as target/speedAlert.png. Run it with mvn -q test-compile exec:exec.
+ * resume, visible) on a 360 x 640 screen, prints the text of each component shown, in screen
+ * order, and saves a picture of the window as target/speedAlert.png. Run it with
+ * mvn -q test-compile exec:exec.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class Start {
    public static void main(String[] args) {
       System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
