@@ -126,8 +126,6 @@ public class speedAlert$frame extends ModuleBody {
             this.owner.addToComponents(arg1, arg2, arg3, arg4);
             return Values.empty;
          case 15: {
-            speedAlert form = this.owner;
-
             Component component;
             try {
                component = (Component)arg1;
@@ -156,11 +154,9 @@ public class speedAlert$frame extends ModuleBody {
                throw new WrongType(e, "dispatchEvent", 4, arg4);
             }
 
-            return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
          }
          case 16: {
-            speedAlert form = this.owner;
-
             Component component;
             try {
                component = (Component)arg1;
@@ -185,7 +181,7 @@ public class speedAlert$frame extends ModuleBody {
                throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
             }
 
-            form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+            this.owner.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
             return Values.empty;
          }
          default:
@@ -248,8 +244,6 @@ public class speedAlert$frame extends ModuleBody {
          case 1:
             return this.owner.getSimpleName(arg);
          case 2: {
-            speedAlert form = this.owner;
-
             Bundle bundle;
             try {
                bundle = (Bundle)arg;
@@ -257,15 +251,13 @@ public class speedAlert$frame extends ModuleBody {
                throw new WrongType(e, "onCreate", 1, arg);
             }
 
-            form.onCreate(bundle);
+            this.owner.onCreate(bundle);
             return Values.empty;
          }
          case 3:
             this.owner.androidLogForm(arg);
             return Values.empty;
          case 5: {
-            speedAlert form = this.owner;
-
             Symbol symbol;
             try {
                symbol = (Symbol)arg;
@@ -273,11 +265,9 @@ public class speedAlert$frame extends ModuleBody {
                throw new WrongType(e, "lookup-in-form-environment", 1, arg);
             }
 
-            return form.lookupInFormEnvironment(symbol);
+            return this.owner.lookupInFormEnvironment(symbol);
          }
          case 7: {
-            speedAlert form = this.owner;
-
             Symbol symbol;
             try {
                symbol = (Symbol)arg;
@@ -285,7 +275,7 @@ public class speedAlert$frame extends ModuleBody {
                throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
             }
 
-            return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+            return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
          }
          case 12:
             this.owner.addToFormDoAfterCreation(arg);
