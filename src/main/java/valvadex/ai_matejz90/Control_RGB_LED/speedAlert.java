@@ -36,7 +36,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -209,9 +208,7 @@ public class speedAlert extends Form implements Runnable {
          Lit34 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
          Lit33 = new FString("com.google.appinventor.components.runtime.Label");
          // two-word big integer: low word -65536, high word 0
-         int[] words = new int[2];
-         words[0] = -65536;
-         Lit32 = IntNum.make(words);
+         Lit32 = IntNum.make(new int[] {-65536, 0});
          Lit31 = (SimpleSymbol)(new SimpleSymbol("TextColor")).readResolve();
          Lit30 = (SimpleSymbol)(new SimpleSymbol("Text")).readResolve();
          Lit29 = IntNum.make(25);
@@ -272,12 +269,11 @@ public class speedAlert extends Form implements Runnable {
          // returns this form. That lookup is the container for VerticalArrangement1.
          speedAlert = this;
          this.addToFormEnvironment(Lit0, this);
-         LList events = this.events$Mnto$Mnregister;
 
          Pair eventPair;
          // events$Mnto$Mnregister holds (componentName . eventName) pairs. Order does not matter
          // here, so the list is walked without reversing. A non-pair tail raises WrongType.
-         for (Object entry = events; entry != LList.Empty; entry = eventPair.getCdr()) {
+         for (Object entry = this.events$Mnto$Mnregister; entry != LList.Empty; entry = eventPair.getCdr()) {
             try {
                eventPair = (Pair)entry;
             } catch (ClassCastException e) {
@@ -314,10 +310,8 @@ public class speedAlert extends Form implements Runnable {
                misc.force(thunkPair.getCar());
             }
 
-            LList componentDescriptors = components;
-
             Pair createPair;
-            for (Object entry = componentDescriptors; entry != LList.Empty; entry = createPair.getCdr()) {
+            for (Object entry = components; entry != LList.Empty; entry = createPair.getCdr()) {
                try {
                   createPair = (Pair)entry;
                } catch (ClassCastException e) {
@@ -325,10 +319,8 @@ public class speedAlert extends Form implements Runnable {
                }
 
                Object componentInfo = createPair.getCar();
-               // Each descriptor is (container type name initThunk). The cadddr call reads the
-               // init thunk but does not use it in this pass.
+               // Each descriptor is (container type name initThunk).
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
 
@@ -385,10 +377,8 @@ public class speedAlert extends Form implements Runnable {
 
             // The same reversed component list is reused, so property thunks run in declaration
             // order after every component exists.
-            componentDescriptors = components;
-
             Pair initPair;
-            for (Object entry = componentDescriptors; entry != LList.Empty; entry = initPair.getCdr()) {
+            for (Object entry = components; entry != LList.Empty; entry = initPair.getCdr()) {
                try {
                   initPair = (Pair)entry;
                } catch (ClassCastException e) {
@@ -396,7 +386,6 @@ public class speedAlert extends Form implements Runnable {
                }
 
                Object componentInfo = initPair.getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                // A Boolean.FALSE init thunk means the component has no design-time properties, so
                // it is skipped.
@@ -408,7 +397,7 @@ public class speedAlert extends Form implements Runnable {
             Pair initializePair;
             // This is a separate pass, so Initialize runs only after every component's properties
             // have been applied.
-            for (Object entry = componentDescriptors; entry != LList.Empty; entry = initializePair.getCdr()) {
+            for (Object entry = components; entry != LList.Empty; entry = initializePair.getCdr()) {
                try {
                   initializePair = (Pair)entry;
                } catch (ClassCastException e) {
@@ -417,7 +406,6 @@ public class speedAlert extends Form implements Runnable {
 
                Object componentInfo = initializePair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                this.callInitialize(SlotGet.field.apply2(this, componentName));
             }
          } catch (YailRuntimeError exception) {
@@ -636,7 +624,7 @@ public class speedAlert extends Form implements Runnable {
     * which run() bound the handler (Lit50 for Button1 Click).
     */
    public Object lookupHandler(Object componentName, Object eventName) {
-      return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
+      return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
    }
 
    /**
@@ -644,11 +632,8 @@ public class speedAlert extends Form implements Runnable {
     * Any non-symbol argument raises WrongType.
     */
    public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
-      LList symbols = LList.makeList(args, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(args, 0);
 
       while (rest != LList.Empty) {
          Pair pair;
@@ -673,7 +658,7 @@ public class speedAlert extends Form implements Runnable {
          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
 
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
 
       CharSequence sequence;
       try {
@@ -713,9 +698,8 @@ public class speedAlert extends Form implements Runnable {
       this.lookup$Mnhandler = new ModuleMethod(frame, 17, Lit65, 8194);
       // Selectors 18 to 35 take no arguments (arity 0). They are dispatched through match0/apply0
       // in the frame.
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime1445746990949529761.scm:627");
-      The$Mnnull$Mnvalue = nullValueMethod;
+      The$Mnnull$Mnvalue = new ModuleMethod(frame, 18, null, 0);
+      The$Mnnull$Mnvalue.setProperty("source-location", "/tmp/runtime1445746990949529761.scm:627");
       this.$define = new ModuleMethod(frame, 19, "$define", 0);
       scrn$Mnproperties = new ModuleMethod(frame, 20, null, 0);
       VerticalArrangement1$properties = new ModuleMethod(frame, 21, null, 0);
@@ -756,10 +740,9 @@ public class speedAlert extends Form implements Runnable {
       Consumer consumer = context.consumer;
       context.consumer = VoidConsumer.instance;
 
-      Throwable failure;
+      Throwable failure = null;
       try {
          this.run(context);
-         failure = null;
       } catch (Throwable thrown) {
          failure = thrown;
       }
@@ -776,8 +759,7 @@ public class speedAlert extends Form implements Runnable {
       runtime.$instance.run();
       this.$Stdebug$Mnform$St = Boolean.FALSE;
       this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-      FString globalsName = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
-      this.global$Mnvar$Mnenvironment = Environment.make(globalsName == null ? null : globalsName.toString());
+      this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars").toString());
       // The static reference is cleared here and set again only at the end of $define, so it is
       // null while the screen is being built.
       speedAlert = null;
