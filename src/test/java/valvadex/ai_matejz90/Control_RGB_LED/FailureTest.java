@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: how the form reports failures of its handlers and dispatches events. */
+/** How the form reports failures of its handlers and dispatches events. */
 @RunWith(RobolectricTestRunner.class)
 public class FailureTest {
    private final List<Object[]> calls = new ArrayList<>();

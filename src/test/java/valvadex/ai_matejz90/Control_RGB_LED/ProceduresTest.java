@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 4 and 5: the form's procedures, and the companion's live update. */
+/** The form's procedures, and the companion's live update. */
 @RunWith(RobolectricTestRunner.class)
 public class ProceduresTest {
    @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the screen that starting speedAlert shows, and its back button. */
+/** The screen that starting speedAlert shows, and its back button. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedAlertTest {
    static speedAlert start() {
